@@ -235,7 +235,7 @@ public class Mainactivityanimal extends Activity {
             public void onClick(View v) {
 
                 cow = MediaPlayer.create(Mainactivityanimal.this,
-                        R.raw.lion);
+                        R.raw.cow);
 
                 // Same sequence as the dog handler: create first, stop the other fourteen, then
                 // start.
@@ -572,7 +572,7 @@ public class Mainactivityanimal extends Activity {
             @Override
             public void onClick(View v) {
                 lion = MediaPlayer.create(Mainactivityanimal.this,
-                        R.raw.cow);
+                        R.raw.lion);
 
                 try {
                     dog.stop();
