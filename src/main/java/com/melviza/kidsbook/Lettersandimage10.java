@@ -107,4 +107,11 @@ public class Lettersandimage10 extends Activity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Frees the speech engine that onCreate bound.
+		tts.shutdown();
+		super.onDestroy();
+	}
+
 }

@@ -108,4 +108,11 @@ public class Lettersandimage7 extends Activity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Frees the speech engine that onCreate bound.
+		tts.shutdown();
+		super.onDestroy();
+	}
+
 }

@@ -120,4 +120,11 @@ public class Lettersandimage8 extends Activity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Frees the speech engine that onCreate bound.
+		tts.shutdown();
+		super.onDestroy();
+	}
+
 }

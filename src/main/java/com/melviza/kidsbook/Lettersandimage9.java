@@ -119,4 +119,11 @@ public class Lettersandimage9 extends Activity {
 		
 	}
 
+	@Override
+	protected void onDestroy() {
+		// Frees the speech engine that onCreate bound.
+		tts.shutdown();
+		super.onDestroy();
+	}
+
 }

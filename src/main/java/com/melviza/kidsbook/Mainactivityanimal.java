@@ -125,6 +125,10 @@ public class Mainactivityanimal extends Activity {
 
 
 
+                // The frog's previous player is released before its field is replaced, which also
+                // stops its clip, so a second tap neither leaks it nor plays over it.
+                if (fro != null) fro.release();
+
                 // MediaPlayer.create returns an already prepared player, so start() can follow
                 // with no prepare() call. A new player is made on each tap because a stopped
                 // player cannot be started again without being prepared.
@@ -145,12 +149,13 @@ public class Mainactivityanimal extends Activity {
                 // Unlike the frog handler, the player is created before the stops. The order is
                 // harmless here because the dog field is not in this handler's stop list and the
                 // new player does not start until the end.
+                if (dog != null) dog.release();
                 dog = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.dog);
 
-                // Every handler stops exactly the other fourteen fields and never its own. Adding
-                // a sound means adding a stop block to all fifteen handlers plus one new handler,
-                // or the new clip will overlap with the rest.
+                // Every handler stops exactly the other fourteen fields and releases its own before
+                // replacing it. Adding a sound means adding a stop block to all fifteen handlers
+                // plus one new handler, or the new clip will overlap with the rest.
                 try {
                     fro.stop();
                 } catch (Exception e) {
@@ -234,6 +239,7 @@ public class Mainactivityanimal extends Activity {
             @Override
             public void onClick(View v) {
 
+                if (cow != null) cow.release();
                 cow = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.cow);
 
@@ -311,8 +317,8 @@ public class Mainactivityanimal extends Activity {
                 }
 
 
-                // This player is never stopped by its own handler, so tapping this button twice in
-                // a row leaves the earlier instance playing under the new one.
+                // The earlier cow player was released above, so tapping this button twice in a row
+                // plays only the new one.
                 cow.start();
             }
         });
@@ -322,6 +328,7 @@ public class Mainactivityanimal extends Activity {
         catButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (cat != null) cat.release();
                 cat = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.cat);
 
@@ -407,6 +414,7 @@ public class Mainactivityanimal extends Activity {
         monkeyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (monkey != null) monkey.release();
                 monkey = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.monkey);
 
@@ -489,6 +497,7 @@ public class Mainactivityanimal extends Activity {
         elephantButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (elephant != null) elephant.release();
                 elephant = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.elephant);
 
@@ -571,6 +580,7 @@ public class Mainactivityanimal extends Activity {
         lionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (lion != null) lion.release();
                 lion = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.lion);
 
@@ -653,6 +663,7 @@ public class Mainactivityanimal extends Activity {
         donkeyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (donkey != null) donkey.release();
                 donkey = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.donkey);
 
@@ -736,6 +747,7 @@ public class Mainactivityanimal extends Activity {
         wolfButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (wolf != null) wolf.release();
                 wolf = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.wolf);
 
@@ -818,6 +830,7 @@ public class Mainactivityanimal extends Activity {
         horseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (horse != null) horse.release();
                 horse = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.horse);
 
@@ -900,6 +913,7 @@ public class Mainactivityanimal extends Activity {
         whaleButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (whale != null) whale.release();
                 whale = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.whale);
 
@@ -982,6 +996,7 @@ public class Mainactivityanimal extends Activity {
         roosterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (rooster != null) rooster.release();
                 rooster = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.rooster);
 
@@ -1064,6 +1079,7 @@ public class Mainactivityanimal extends Activity {
         owlButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (owl != null) owl.release();
                 owl = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.owl);
 
@@ -1146,6 +1162,7 @@ public class Mainactivityanimal extends Activity {
         turkeyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (turkey != null) turkey.release();
                 turkey = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.turkey);
 
@@ -1228,6 +1245,7 @@ public class Mainactivityanimal extends Activity {
         duckButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (duck != null) duck.release();
                 duck = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.duck);
 
@@ -1305,6 +1323,16 @@ public class Mainactivityanimal extends Activity {
             }
         });
 
+    }
+
+    /** Releases the players still held, which also stops a clip that plays as the board closes. */
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : new MediaPlayer[] {fro, dog, cow, cat, monkey, elephant, lion, donkey,
+                wolf, horse, whale, rooster, owl, turkey, duck}) {
+            if (player != null) player.release();
+        }
+        super.onDestroy();
     }
 
     /**

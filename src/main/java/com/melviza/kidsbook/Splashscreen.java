@@ -7,6 +7,8 @@ import android.view.Window;
 
 public class Splashscreen extends Activity 
 {
+	  Thread mythread;
+
 	  @Override
 	  protected void onCreate(Bundle savedInstanceState)
 	  {
@@ -14,7 +16,7 @@ public class Splashscreen extends Activity
 		    super.onCreate(savedInstanceState);
 		    setContentView(R.layout.activitymain);
 	    
-	    Thread mythread=new Thread() {
+	    mythread=new Thread() {
 			public void run() {
 				try {
 					// wait needs the thread's own monitor, hence synchronized (this); 4000 ms
@@ -24,19 +26,24 @@ public class Splashscreen extends Activity
 					}
 					
 				}catch (InterruptedException e) {
+					// onDestroy interrupted the wait: the splash is gone, so no next screen opens
 					return;
-				} finally {
-					// runs even when interrupted, so the next screen always opens
-					finish();
-					Intent pl = new Intent();
-					pl.setClass(getApplicationContext(),Mainactivityanimal.class);
-					startActivity(pl);
-					
 				}
+				finish();
+				Intent pl = new Intent();
+				pl.setClass(getApplicationContext(),Mainactivityanimal.class);
+				startActivity(pl);
 				
 			}
 		};
 		 mythread.start();
+	  }
+
+	  @Override
+	  protected void onDestroy()
+	  {
+		  mythread.interrupt();
+		  super.onDestroy();
 	  }
 	 
 

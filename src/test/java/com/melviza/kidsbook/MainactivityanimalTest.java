@@ -12,12 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainactivityanimalTest {
     private final List<MediaPlayer> players = new ArrayList<>();
+    private ActivityController<Mainactivityanimal> controller;
     private Mainactivityanimal board;
 
     @Before
@@ -25,7 +27,8 @@ public class MainactivityanimalTest {
         // The device's decoder: every clip is one second long and ready at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        board = Robolectric.buildActivity(Mainactivityanimal.class).setup().get();
+        controller = Robolectric.buildActivity(Mainactivityanimal.class).setup();
+        board = controller.get();
     }
 
     @Test
@@ -64,5 +67,16 @@ public class MainactivityanimalTest {
         board.onBackPressed();
         assertEquals(Mainpage.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
         assertTrue(board.isFinishing());
+    }
+
+    @Test
+    public void aSecondTapReleasesTheEarlierPlayerAndClosingTheBoardReleasesTheLast() {
+        MediaPlayer first = tap(R.id.imageButton1);
+        MediaPlayer second = tap(R.id.imageButton1);
+        assertEquals(State.END, shadowOf(first).getState());
+        assertEquals(State.STARTED, shadowOf(second).getState());
+        board.onBackPressed();
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(second).getState());
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -56,7 +57,9 @@ public class PagesTest {
                 {Lettersandimage10.class, Lettersandimage9.class, null, "j for JACKET"}};
         for (Object[] row : pages) {
             @SuppressWarnings("unchecked")
-            Activity page = open((Class<? extends Activity>) row[0]);
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity((Class<? extends Activity>) row[0]).setup();
+            Activity page = controller.get();
             TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
             shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             assertEquals(Locale.US, shadowOf(tts).getCurrentLanguage());
@@ -66,6 +69,8 @@ public class PagesTest {
             page.findViewById(R.id.imageButton3).performClick();
             assertEquals(row[3], shadowOf(tts).getLastSpokenText());
             assertEquals(TextToSpeech.QUEUE_FLUSH, shadowOf(tts).getQueueMode());
+            controller.pause().stop().destroy();
+            assertTrue(shadowOf(tts).isShutdown());
         }
     }
 

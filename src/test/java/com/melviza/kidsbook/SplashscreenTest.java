@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashscreenTest {
@@ -32,5 +33,14 @@ public class SplashscreenTest {
         assertEquals(Mainactivityanimal.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void backDuringTheSplashOpensNothing() throws Exception {
+        ActivityController<Splashscreen> controller = Robolectric.buildActivity(Splashscreen.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        controller.get().mythread.join(6_000);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }
