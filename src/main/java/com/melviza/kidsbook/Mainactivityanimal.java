@@ -28,7 +28,7 @@ public class Mainactivityanimal extends Activity {
      * Each player is null until its button is first tapped, and every tap assigns a new instance,
      * so these fields only ever reach the most recently created player for each sound.
      */
-    MediaPlayer fro, dog, cow, cat, monkey, elephant, lion, donkey, wolf, horse, whale, rooster, owl, turkey, duck;
+    MediaPlayer frog, dog, cow, cat, monkey, elephant, lion, donkey, wolf, horse, whale, rooster, owl, turkey, duck;
 
 
     @Override
@@ -127,16 +127,16 @@ public class Mainactivityanimal extends Activity {
 
                 // The frog's previous player is released before its field is replaced, which also
                 // stops its clip, so a second tap neither leaks it nor plays over it.
-                if (fro != null) fro.release();
+                if (frog != null) frog.release();
 
                 // MediaPlayer.create returns an already prepared player, so start() can follow
                 // with no prepare() call. A new player is made on each tap because a stopped
                 // player cannot be started again without being prepared.
-                fro = MediaPlayer.create(Mainactivityanimal.this,
+                frog = MediaPlayer.create(Mainactivityanimal.this,
                         R.raw.frog);
                 // Started only after every other player has been stopped, so the new clip begins
                 // alone.
-                fro.start();
+                frog.start();
             }
         });
 
@@ -157,7 +157,7 @@ public class Mainactivityanimal extends Activity {
                 // replacing it. Adding a sound means adding a stop block to all fifteen handlers
                 // plus one new handler, or the new clip will overlap with the rest.
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -257,7 +257,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -346,7 +346,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -434,7 +434,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -517,7 +517,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -615,7 +615,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -703,7 +703,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -792,7 +792,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -880,7 +880,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -968,7 +968,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -1006,7 +1006,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -1139,7 +1139,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -1227,7 +1227,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -1315,7 +1315,7 @@ public class Mainactivityanimal extends Activity {
                 }
 
                 try {
-                    fro.stop();
+                    frog.stop();
                 } catch (Exception e) {
                 }
 
@@ -1328,7 +1328,7 @@ public class Mainactivityanimal extends Activity {
     /** Releases the players still held, which also stops a clip that plays as the board closes. */
     @Override
     protected void onDestroy() {
-        for (MediaPlayer player : new MediaPlayer[] {fro, dog, cow, cat, monkey, elephant, lion, donkey,
+        for (MediaPlayer player : new MediaPlayer[] {frog, dog, cow, cat, monkey, elephant, lion, donkey,
                 wolf, horse, whale, rooster, owl, turkey, duck}) {
             if (player != null) player.release();
         }
